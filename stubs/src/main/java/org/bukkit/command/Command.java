@@ -9,7 +9,9 @@ public class Command {
         this.executor = executor;
     }
 
-    public boolean execute(CommandSender sender, String label, String[] args) {
-        return executor != null && executor.onCommand(sender, this, label, args);
+    public void execute(CommandSender sender, String label, String[] args) {
+        if (executor != null) {
+            executor.onCommand(sender, this, label, args);
+        }
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Bukkit's Player: joined from loopback with the permissions given; prints what it is sent.
 package org.bukkit.entity;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.*;
 import java.util.List;
 
 import org.bukkit.command.CommandSender;

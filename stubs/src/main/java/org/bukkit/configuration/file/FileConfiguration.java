@@ -1,9 +1,7 @@
 // Stand-in for Bukkit's FileConfiguration: values by dotted path, else from the jar's defaults.
 package org.bukkit.configuration.file;
 
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
+import java.util.*;
 
 public class FileConfiguration {
 

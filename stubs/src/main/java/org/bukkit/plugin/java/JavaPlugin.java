@@ -64,11 +64,12 @@ public abstract class JavaPlugin {
 
     public void saveDefaultConfig() {
         File file = new File(getDataFolder(), "config.yml");
+        if (file.exists()) {
+            return;
+        }
+        getDataFolder().mkdirs();
         try (InputStream in = loader.findResource("config.yml").openStream()) {
-            getDataFolder().mkdirs();
-            if (!file.exists()) {
-                Files.copy(in, file.toPath());
-            }
+            Files.copy(in, file.toPath());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
