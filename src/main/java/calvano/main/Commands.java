@@ -34,8 +34,10 @@ public class Commands implements CommandExecutor {
 
             }
 
-            // The cast runs for every sender, so the console or a command block gets a
-            // ClassCastException here.
+            if (!(sender instanceof Player)) {
+                sender.sendMessage("§cOnly players can use this command!");
+                return true;
+            }
             Player p = (Player) sender;
             String nick = p.getName();
             String ip = p.getAddress().getHostString();

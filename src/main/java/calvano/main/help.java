@@ -23,7 +23,7 @@ public class help implements CommandExecutor {
         boolean enabled = plugin.getConfig().getBoolean("set.help");
         if (enabled) {
 
-            // A sender without the permission still reaches the cast and lookups below, and only
+            // A player without the permission still reaches the cast and lookups below, and only
             // the later check keeps the help lines from them.
             if (!sender.hasPermission("info.help")) {
                 String noPermsMessage = plugin.getConfig().getString("messages.no-perms");
@@ -32,8 +32,10 @@ public class help implements CommandExecutor {
 
             }
 
-            // Any sender that is not a player throws here, even after the no-permission message
-            // has been sent.
+            if (!(sender instanceof Player)) {
+                sender.sendMessage("§cOnly players can use this command!");
+                return true;
+            }
             Player p = (Player) sender;
             String nick = p.getName();
             String ip = p.getAddress().getHostString();

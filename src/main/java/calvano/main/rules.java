@@ -32,8 +32,11 @@ public class rules implements CommandExecutor {
 
             }
 
-            // Non-player senders fail here; the address comes from the player connection and fills
-            // %ip%.
+            if (!(sender instanceof Player)) {
+                sender.sendMessage("§cOnly players can use this command!");
+                return true;
+            }
+            // The address comes from the player connection and fills %ip%.
             Player p = (Player) sender;
             String nick = p.getName();
             String ip = p.getAddress().getHostString();

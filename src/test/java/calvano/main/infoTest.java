@@ -64,10 +64,11 @@ class infoTest {
     }
 
     @Test
-    void withoutPermissionOnlyNoPermsIsSent() {
+    void withoutPermissionOrAsConsoleOnlyTheRefusalIsSent() {
         Player alex = Bukkit.join("Alex");
         for (String command : new String[] {"/info", "/rules", "/help"}) {
             assertEquals("[Alex] §cNo permission!\n", run(alex, command));
+            assertEquals("§cOnly players can use this command!\n", run(Bukkit.getConsoleSender(), command));
         }
     }
 
