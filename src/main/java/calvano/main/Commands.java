@@ -41,8 +41,7 @@ public class Commands implements CommandExecutor {
             Player p = (Player) sender;
             String nick = p.getName();
             String ip = p.getAddress().getHostString();
-            int online = Bukkit.getOnlinePlayers().size();
-            String onl = String.valueOf(online);
+            String online = String.valueOf(Bukkit.getOnlinePlayers().size());
             
             if (sender.hasPermission("info.info")) {
                 List<String> list = plugin.getConfig().getStringList("messages.info");
@@ -50,7 +49,7 @@ public class Commands implements CommandExecutor {
                     m = m.replace("&", "§")
                             .replace("%nick%", nick)
                             .replace("%ip%", ip)
-                            .replace("%online%", onl);
+                            .replace("%online%", online);
                     sender.sendMessage(m);
                 }
                 return true;

@@ -40,8 +40,7 @@ public class rules implements CommandExecutor {
             Player p = (Player) sender;
             String nick = p.getName();
             String ip = p.getAddress().getHostString();
-            int online = Bukkit.getOnlinePlayers().size();
-            String onl = String.valueOf(online);
+            String online = String.valueOf(Bukkit.getOnlinePlayers().size());
 
             // This second check is what stops the rules lines; senders that pass it get every line
             // of messages.rules in order.
@@ -51,7 +50,7 @@ public class rules implements CommandExecutor {
                     m = m.replace("&", "§")
                             .replace("%nick%", nick)
                             .replace("%ip%", ip)
-                            .replace("%online%", onl);
+                            .replace("%online%", online);
                     sender.sendMessage(m);
                 }
                 return true;
